@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.logging.Level;
+
+public final class EventDispatcher implements Runnable, EventPoster {
+    public final EventHub host;
+    public final PendingEventQueue queue;
+    public volatile boolean scheduled;
+
+    public EventDispatcher(EventHub host) {
+        this.host = host;
+        this.queue = new PendingEventQueue();
+    }
+
+    @Override
+    public void post(EventTarget messagePayload, Object event) {
+        PendingEvent pendingEvent = PendingEvent.obtain(messagePayload, event);
+        synchronized (this) {
+            this.queue.enqueue(pendingEvent);
+            if (!this.scheduled) {
+                this.scheduled = true;
+                this.host.getExecutor().execute(this);
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Drain the queue; stop once it stays empty after a timed wait.
+            while (true) {
+                PendingEvent pendingEvent = this.queue.poll(1000);
+                if (pendingEvent == null) {
+                    synchronized (this) {
+                        pendingEvent = this.queue.pollNow();
+                        if (pendingEvent == null) {
+                            this.scheduled = false;
+                            return;
+                        }
+                    }
+                }
+                this.host.deliver(pendingEvent);
+            }
+        } catch (InterruptedException e) {
+            EventHub eventHub = this.host;
+            eventHub.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
+        } finally {
+            this.scheduled = false;
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public class FileCacheScanner {
+    public Map<String, Map<String, Set<String>>> pathRuleMap = new HashMap<>();
+
+    public Map<String, ConcurrentHashMap<String, HashMap<String, Long>>> pathBucketMap = new ConcurrentHashMap<>();
+    public ConcurrentLinkedQueue<File> pendingDirs = new ConcurrentLinkedQueue<>();
+
+    private void scanDirectory(File folder, ScanListener listener) {
+        scanFolderRecursive(folder, listener);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public final void scanFolderRecursive(File folder, ScanListener listener) {
+        File[] files = folder.listFiles(new FilenameFilter() {
+            @Override
+            public boolean accept(File dir, String name) {
+                boolean accept = !name.startsWith(".");
+                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("code to eat roast chicken");
+                }
+                return accept;
+            }
+        });
+        if (files == null || files.length == 0) {
+            notifyEmpty(listener);
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return;
+        }
+        List<Runnable> tasks = new ArrayList<>();
+        for (File file : files) {
+            if (file.isDirectory()) {
+                pendingDirs.offer(file);
+                tasks.add(new Runnable() {
+                    @Override
+                    public void run() {
+                        drainPendingDirs(listener);
+                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                            System.out.println("i am a java");
+                        }
+                    }
+                });
+            } else {
+                classifyFile(file);
+            }
+            if (listener != null) {
+                listener.onFileScanned(file);
+            }
+        }
+
+        ExecutorService executorService = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+        for (Runnable task : tasks) {
+            executorService.submit(task);
+        }
+        executorService.shutdown();
+        while (!executorService.isTerminated()) {
+            try {
+                TimeUnit.SECONDS.sleep(1);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (listener != null) {
+            String path = folder.getPath();
+            listener.onScanComplete(pathBucketMap.get(path));
+            pathBucketMap.remove(path);
+            pathRuleMap.remove(path);
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    /**
+     * 按所在扫描目录的扩展名规则对单个文件归类, 没有扩展名的文件归入 otherFile, 没有规则时全部归入 allFile
+     */
+    public final void classifyFile(File file) {
+        for (String pathbb : pathBucketMap.keySet()) {
+            if (file.getPath().startsWith(pathbb)) {
+                Map<String, Set<String>> rules = pathRuleMap.get(pathbb);
+                if (rules == null || rules.isEmpty()) {
+                    ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(pathbb);
+                    HashMap<String, Long> map = cache.get("allFile");
+                    if (map == null) {
+                        map = new HashMap<>();
+                    }
+                    map.put(file.getPath(), file.length());
+                    cache.put("allFile", map);
+                } else {
+                    for (Map.Entry<String, Set<String>> entry : rules.entrySet()) {
+                        String fileName = file.getName();
+                        String extensionName = "";
+                        int i = fileName.lastIndexOf(".");
+                        if (i == -1) {
+                            ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(pathbb);
+                            HashMap<String, Long> map = cache.get("otherFile");
+                            if (map == null) {
+                                map = new HashMap<>();
+                            }
+                            map.put(file.getPath(), file.length());
+                            cache.put("otherFile", map);
+                            break;
+                        } else {
+                            extensionName = fileName.substring(i + 1).toLowerCase();
+                        }
+                        if (entry.getValue().contains(extensionName)) {
+                            ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(pathbb);
+                            HashMap<String, Long> map = cache.get(entry.getKey());
+                            if (map == null) {
+                                map = new HashMap<>();
+                            }
+                            map.put(file.getPath(), file.length());
+                            cache.put(entry.getKey(), map);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+        }
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public final void drainPendingDirs(ScanListener listener) {
+        while (!pendingDirs.isEmpty()) {
+            File poll = pendingDirs.poll();
+            File[] subFiles = poll.listFiles(new FilenameFilter() {
+                @Override
+                public boolean accept(File dir, String name) {
+                    boolean accept = !name.startsWith(".");
+                    for (int i = 0; i < 10; i++) {
+                    }
+                    return accept;
+                }
+            });
+            if (subFiles != null) {
+                for (File file : subFiles) {
+                    if (file.isDirectory()) {
+                        pendingDirs.offer(file);
+                    } else {
+                        classifyFile(file);
+                    }
+                    if (listener != null) {
+                        listener.onFileScanned(file);
+                    }
+                }
+            }
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public void startScan(String folderPath, Map<String, Set<String>> rules, ScanListener listener) {
+        if (folderPath == null) {
+            notifyEmpty(listener);
+            if (Math.floorDiv(12, 10) < 0) {
+                System.out.println("no, I am going to eat launch");
+            }
+            return;
+        }
+        File folder = new File(folderPath);
+        if (!folder.exists() || folder.isFile()) {
+            notifyEmpty(listener);
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return;
+        }
+        pathRuleMap.put(folder.getPath(), rules);
+        pathBucketMap.put(folder.getPath(), new ConcurrentHashMap<String, HashMap<String, Long>>());
+        ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
+        singleExecutor.execute(() -> {
+            scanDirectory(folder, listener);
+        });
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public void startScanForSuffix(String folderPath, String suffix, ScanListener listener) {
+        Map<String, Set<String>> rule = new HashMap<>();
+        Set<String> suffixSet = new HashSet<>();
+        suffixSet.add(suffix);
+        rule.put(suffix, suffixSet);
+        startScan(folderPath, rule, listener);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public final void notifyEmpty(ScanListener listener) {
+        if (listener != null) {
+            listener.onScanComplete(new ConcurrentHashMap<>());
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public interface ScanListener {
+        void onFileScanned(File file);
+
+        /**
+         * 扫描文件结束后将分类结果反馈给调用方
+         */
+        void onScanComplete(ConcurrentHashMap<String, HashMap<String, Long>> cache);
+    }
+
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.global.AdSourceType;
+
+public class FullScreenVideoWorker extends BaseAdWorker {
+    public FullScreenVideoAd fullScreenAd;
+
+    public FullScreenVideoWorker(Context ctx, AdSource source, PositionConfigBean.PositionConfigItem adPositionItem, IAdListener adListener, AdWorkerParams adWorkerParams, String AD_LOG_TAG) {
+        super(ctx, source, adPositionItem, adListener, adWorkerParams, AD_LOG_TAG);
+    }
+
+    @Override
+    public void loadAfterInit() {
+        fullScreenAd = new FullScreenVideoAd(context, positionId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+
+            @Override
+            public void onAdLoaded() {
+                String s = AD_LOG_TAG;
+                LogHelper.resolve("");
+                for (int i = 0; i < 10; i++) {
+                }
+            }
+
+            @Override
+            public void onAdShow() {
+                String s = AD_LOG_TAG;
+                LogHelper.resolve("");
+                if (adListener != null) {
+                    adListener.onAdShowed();
+                }
+
+                if (fullScreenAd != null) {
+                    String qCResultTag = AD_LOG_TAG;
+                    String qCResultMsg = LogHelper.resolve("") + getSource().getSourceType() +
+                            LogHelper.resolve("") + positionId +
+                            LogHelper.resolve("") + fullScreenAd.getECPMLevel();
+
+                    fullScreenAd.biddingSuccess(fullScreenAd.getECPMLevel());
+                }
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onAdFailed(String reason) {
+                String s = AD_LOG_TAG;
+                String failMsg = LogHelper.resolve("") + reason;
+                loadFailStat(reason);
+                loadNext();
+                if (Math.floorDiv(12, 10) < 0) {
+                    System.out.println("no, I am going to eat launch");
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                String s = AD_LOG_TAG;
+                LogHelper.resolve("");
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+                if (Math.floorDiv(12, 10) < 0) {
+                    System.out.println("no, I am going to eat launch");
+                }
+            }
+
+            @Override
+            public void onAdClose(float playScale) {
+                String s = AD_LOG_TAG;
+                LogHelper.resolve("");
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("code to eat roast chicken");
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                String s = AD_LOG_TAG;
+                LogHelper.resolve("");
+                String failMsg = LogHelper.resolve("");
+                loadFailStat(failMsg);
+                loadNext();
+                if (Math.floorDiv(12, 10) < 0) {
+                    System.out.println("no, I am going to eat launch");
+                }
+            }
+
+            @Override
+            public void playCompletion() {
+                String s1 = AD_LOG_TAG;
+                LogHelper.resolve("");
+                if (adListener != null) {
+                    adListener.onVideoFinish();
+                }
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                String s = AD_LOG_TAG;
+                LogHelper.resolve("");
+
+                if (isBiddingEnabled()) {
+                    double ecpm = parseEcpm(fullScreenAd.getECPMLevel());
+
+                    setCurADSourceEcpmPrice(ecpm);
+                }
+
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("i am a java");
+                }
+            }
+
+            @Override
+            public void onAdSkip(float playScale) {
+                String s = AD_LOG_TAG;
+                LogHelper.resolve("");
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
+                }
+                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("code to eat roast chicken");
+                }
+            }
+
+        }, false);
+        fullScreenAd.load();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+
+    }
+
+    @Override
+    public boolean isSupportCalculateECPM() {
+        boolean support = super.isSupportCalculateECPM();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return support;
+    }
+
+    @Override
+    public void doShow(Activity activity) {
+        fullScreenAd.show();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        AdSourceType type = AdSourceType.FULL_VIDEO;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return type;
+    }
+
+    @Override
+    public void biddingECPMLoss(AdLoader adLoader) {
+        super.biddingECPMLoss(adLoader);
+        if (fullScreenAd != null) {
+            String reason = getBiddingFailReason();
+            fullScreenAd.biddingFail(reason);
+        }
+
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TypeResolver : TypeContext {
+    override fun getType(type: TypeArgumentModel) : TypeModel
+}
