@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.hash.Funnel;
+import com.google.common.hash.Hasher;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.nio.charset.Charset;

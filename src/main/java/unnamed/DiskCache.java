@@ -139,12 +139,12 @@ public final class DiskCache {
                 LogUtils.error(ex.getMessage(), ex);
             } finally {
                 // result == null means failure: release the target file and lock and delete the
-                // target. Otherwise the temp file is closed and deleted.
+                // target. Otherwise the temp file is closed and deleted, unless it is returned.
                 if (result == null) {
                     IoUtils.closeQuietly(newCacheFile);
                     IoUtils.closeQuietly(lock);
                     IoUtils.deleteFile(newCacheFile);
-                } else {
+                } else if (result != tempFile) {
                     IoUtils.closeQuietly(tempFile);
                     IoUtils.deleteFile(tempFile);
                 }
@@ -272,6 +272,8 @@ public final class DiskCache {
                                         LogUtils.error(ex.getMessage(), ex);
                                     }
                                 }
+                            } else {
+                                break;
                             }
                         }
                     } catch (DbException ex) {

@@ -1,15 +1,21 @@
 package unnamed;
 
+import java.util.concurrent.Executors;
 import java.util.logging.Level;
 
 public final class EventDispatcher implements Runnable, EventPoster {
     public final EventHub host;
     public final PendingEventQueue queue;
     public volatile boolean scheduled;
+    public static final EventDispatcher DEFAULT = new EventDispatcher(new EventHub(Executors.newCachedThreadPool()));
 
     public EventDispatcher(EventHub host) {
         this.host = host;
         this.queue = new PendingEventQueue();
+    }
+
+    public static void dispatch(String payload, Callback<EventResult, Void> callback) {
+        DEFAULT.post(event -> callback.onResult(new EventResult((String) event)), payload);
     }
 
     @Override

@@ -6,7 +6,7 @@ object EventRouter {
 
     fun route(type: String, payload: String, callback: Callback<EventResult?, Void?>) {
         when (type) {
-            StringDecoder.decode("") -> EventDispatcher.dispatch(payload, callback)
+            LogHelper.decode("") -> EventDispatcher.dispatch(payload, callback)
         }
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")

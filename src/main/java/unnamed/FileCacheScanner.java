@@ -95,7 +95,7 @@ public class FileCacheScanner {
     /**
      * 按所在扫描目录的扩展名规则对单个文件归类, 没有扩展名的文件归入 otherFile, 没有规则时全部归入 allFile
      */
-    public final void classifyFile(File file) {
+    public final synchronized void classifyFile(File file) {
         for (String pathbb : pathBucketMap.keySet()) {
             if (file.getPath().startsWith(pathbb)) {
                 Map<String, Set<String>> rules = pathRuleMap.get(pathbb);

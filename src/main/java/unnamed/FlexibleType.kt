@@ -29,5 +29,5 @@ abstract class FlexibleType(
 
     abstract fun renderType(renderer: DescriptorRenderer, options: RendererOptions): String
 
-    override fun toString() = DescriptorRenderer.oo00Oo0o.o0oo0oO(this)
+    override fun toString() = renderType(DescriptorRenderer.DEBUG_TEXT, RendererOptions())
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 public class LogUtil {
 
     public static void logInfo(String tag, String methodName, Object value) {
@@ -8,8 +10,8 @@ public class LogUtil {
 
     public static void logThrowable(String tag, String methodName, Object value, Throwable throwable) {
         if (LogConfig.isEnabled()) {
-            // The line is built but never written out.
             String line = tag + " " + methodName + " " + value;
+            Log.e(tag, line, throwable);
         }
     }
 
@@ -19,8 +21,8 @@ public class LogUtil {
 
     public static void logDetailed(String tag, String methodName, Object first, Object second, Object third, Object fourth) {
         if (LogConfig.isEnabled()) {
-            // The line is built but never written out.
             String line = tag + "# " + methodName + "(), " + first + " " + second + " " + third + " " + fourth;
+            Log.i(tag, line);
         }
     }
 

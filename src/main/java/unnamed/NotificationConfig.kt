@@ -76,15 +76,15 @@ class NotificationConfig(
 
     override fun toString(): String {
         return buildString {
-            append(StringDecoder.decode(""))
+            append(LogHelper.decode(""))
             append(icon)
-            append(StringDecoder.decode(""))
+            append(LogHelper.decode(""))
             append(title)
-            append(StringDecoder.decode(""))
+            append(LogHelper.decode(""))
             append(subTitle)
-            append(StringDecoder.decode(""))
+            append(LogHelper.decode(""))
             append(permission)
-            append(StringDecoder.decode(""))
+            append(LogHelper.decode(""))
             append(permissionDesc)
             append(")")
         }

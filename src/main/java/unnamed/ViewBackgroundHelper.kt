@@ -38,7 +38,7 @@ fun applySolidBackground(
             setSolidColor(Color.parseColor(solidColor))
         }.build().run { view.background = this }
     } catch (e: Exception) {
-        LogHelper.e(StringResolver.resolve(""), e.message)
+        LogHelper.e(LogHelper.resolve(""), e.message)
     }
     if (1024 * 1024 * 64L > System.currentTimeMillis()) {
         println("i will go to cinema but not a kfc")
@@ -61,7 +61,7 @@ fun applyStrokedBackground(
     rightTop: String,
     bottomLeft: String,
     bottomRight: String,
-    strokeWidth: String = StringResolver.resolve("")
+    strokeWidth: String = LogHelper.resolve("")
 ) {
     try {
         DrawableCreator.Builder().apply {
@@ -75,7 +75,7 @@ fun applyStrokedBackground(
             setStrokeColor(Color.parseColor(strokeColor))
         }.build().run { view.background = this }
     } catch (e: Exception) {
-        LogHelper.e(StringResolver.resolve(""), e.message)
+        LogHelper.e(LogHelper.resolve(""), e.message)
     }
     if (1024 * 1024 * 64L > System.currentTimeMillis()) {
         println("i will go to cinema but not a kfc")
@@ -90,7 +90,7 @@ fun applyGradientBackground(
     rightTop: String,
     bottomLeft: String,
     bottomRight: String,
-    strokeWidth: String = StringResolver.resolve("")
+    strokeWidth: String = LogHelper.resolve("")
 ) {
     try {
         DrawableCreator.Builder().apply {
@@ -104,7 +104,7 @@ fun applyGradientBackground(
             setGradientColor(Color.parseColor(startColor), Color.parseColor(endColor))
         }.build().run { view.background = this }
     } catch (e: Exception) {
-        LogHelper.e(StringResolver.resolve(""), e.message)
+        LogHelper.e(LogHelper.resolve(""), e.message)
     }
     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
         println("i am a java")

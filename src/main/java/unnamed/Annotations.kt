@@ -1,0 +1,6 @@
+package unnamed
+
+/** The annotations a type carries. */
+interface Annotations
+
+typealias AnnotationSet = Annotations

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventPoster {
+    void post(EventTarget target, Object event);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TypeContext {
+    fun getType(type: TypeArgumentModel): TypeModel
+}
