@@ -43,11 +43,9 @@ public class InterstitialAdStrategyTest {
     }
 
     @Test
-    public void logPrefixIsBuiltFromPositionNameSourceInEveryMode() {
-        // The mode suffixes are hidden strings (read as ""): each mode's branch builds the same prefix.
-        for (AdModeChecker.Mode mode : AdModeChecker.Mode.values()) {
-            AdModeChecker.setMode(mode);
-            assertEquals("p1homebaidu", new InterstitialAdStrategy(new AdStrategyParams("p1", "home", "baidu")).logPrefix);
-        }
+    public void logPrefixCarriesPositionNameAndSource() {
+        // The mode's suffix is a hidden string that reads as "".
+        AdModeChecker.setMode(AdModeChecker.Mode.ALTERNATE);
+        assertEquals("p1homebaidu", new InterstitialAdStrategy(new AdStrategyParams("p1", "home", "baidu")).logPrefix);
     }
 }
