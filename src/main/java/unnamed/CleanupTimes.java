@@ -115,6 +115,7 @@ public class CleanupTimes {
         lastVirusCleanTime = Prefs.getLong("last_virus_clean_time", 0);
         lastBackDialogTime = Prefs.getLong("last_back_dialog_time", 0);
         lastDeepCleanTime = Prefs.getLong("last_deep_clean_time", 0);
+        lastBatteryTime = Prefs.getLong("LAST_BATTER_TIME", 0);
         keyImageRestorationTime = Prefs.getLong("key_image_restoration_time", 0);
         keyFileAnalysisTime = Prefs.getLong("key_file_analysis_time", 0);
         Prefs.getLong("last_scan_count_time", 0);
@@ -123,6 +124,7 @@ public class CleanupTimes {
         Prefs.getLong("last_scan_text_time", 0);
         Prefs.getLong("last_scan_plant_time", 0);
         Prefs.getLong("last_scan_animal_time", 0);
+        lastPhotoCleanTime = Prefs.getLong("last_photo_clean_time", 0);
     }
 
     /**
@@ -333,8 +335,6 @@ public class CleanupTimes {
      * 获取上次电池时间
      */
     public long getLastBatteryTime() {
-        // This field is not read in loadPreferences, so it starts at 0 on each new instance until
-        // the setter runs.
         return lastBatteryTime;
     }
 
@@ -343,7 +343,6 @@ public class CleanupTimes {
      */
     public void setLastBatteryTime(long time) {
         lastBatteryTime = time;
-        // This key is written only here.
         Prefs.putLong("LAST_BATTER_TIME", time);
     }
 
@@ -380,8 +379,6 @@ public class CleanupTimes {
      * 设置照片清理的时间
      * */
     public void setLastPhotoCleanTime(long lastPhotoCleanTime){
-        // The field is not read in loadPreferences, so after a new instance the getter returns 0
-        // until this runs.
         this.lastPhotoCleanTime = lastPhotoCleanTime;
         Prefs.putLong("last_photo_clean_time",lastPhotoCleanTime);
     }

@@ -32,6 +32,7 @@ public final class EventDispatcher implements Runnable, EventPoster {
 
     @Override
     public void run() {
+        boolean drained = false;
         try {
             // Drain the queue; stop once it stays empty after a timed wait.
             while (true) {
@@ -41,6 +42,7 @@ public final class EventDispatcher implements Runnable, EventPoster {
                         pendingEvent = this.queue.pollNow();
                         if (pendingEvent == null) {
                             this.scheduled = false;
+                            drained = true;
                             return;
                         }
                     }
@@ -51,7 +53,10 @@ public final class EventDispatcher implements Runnable, EventPoster {
             EventHub eventHub = this.host;
             eventHub.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
         } finally {
-            this.scheduled = false;
+            // A drained runner cleared the flag under the lock; a newer runner may own it now.
+            if (!drained) {
+                this.scheduled = false;
+            }
         }
     }
 }

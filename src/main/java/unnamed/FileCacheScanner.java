@@ -5,6 +5,7 @@ import android.os.Build;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public class FileCacheScanner {
-    public Map<String, Map<String, Set<String>>> pathRuleMap = new HashMap<>();
+    public Map<String, Map<String, Set<String>>> pathRuleMap = Collections.synchronizedMap(new HashMap<>());
 
     public Map<String, ConcurrentHashMap<String, HashMap<String, Long>>> pathBucketMap = new ConcurrentHashMap<>();
     public ConcurrentLinkedQueue<File> pendingDirs = new ConcurrentLinkedQueue<>();
@@ -42,6 +43,8 @@ public class FileCacheScanner {
         });
         if (files == null || files.length == 0) {
             notifyEmpty(listener);
+            pathBucketMap.remove(folder.getPath());
+            pathRuleMap.remove(folder.getPath());
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
@@ -81,12 +84,12 @@ public class FileCacheScanner {
             }
         }
 
+        String path = folder.getPath();
         if (listener != null) {
-            String path = folder.getPath();
             listener.onScanComplete(pathBucketMap.get(path));
-            pathBucketMap.remove(path);
-            pathRuleMap.remove(path);
         }
+        pathBucketMap.remove(path);
+        pathRuleMap.remove(path);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -144,8 +147,8 @@ public class FileCacheScanner {
     }
 
     public final void drainPendingDirs(ScanListener listener) {
-        while (!pendingDirs.isEmpty()) {
-            File poll = pendingDirs.poll();
+        File poll;
+        while ((poll = pendingDirs.poll()) != null) {
             File[] subFiles = poll.listFiles(new FilenameFilter() {
                 @Override
                 public boolean accept(File dir, String name) {
@@ -195,6 +198,7 @@ public class FileCacheScanner {
         singleExecutor.execute(() -> {
             scanDirectory(folder, listener);
         });
+        singleExecutor.shutdown();
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

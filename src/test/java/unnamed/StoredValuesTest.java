@@ -20,10 +20,14 @@ public class StoredValuesTest {
         CleanupTimes times = new CleanupTimes();
         times.setLastJunkCleanTime(1000L);
         times.setKeyFileAnalysisTime(2000L);
+        times.setLastBatteryTime(3000L);
+        times.setLastPhotoCleanTime(4000L);
 
         CleanupTimes reloaded = new CleanupTimes();
         assertEquals(1000L, reloaded.getLastJunkCleanTime());
         assertEquals(2000L, reloaded.getKeyFileAnalysisTime());
+        assertEquals(3000L, reloaded.getLastBatteryTime());
+        assertEquals(4000L, reloaded.getLastPhotoCleanTime());
         assertEquals(0L, reloaded.getLastCpuCoolerTime());
     }
 
