@@ -20,7 +20,7 @@ public final class x {
         return app;
     }
 
-    public static synchronized DbManager oooooOo0(String dbName) {
+    public static synchronized DbManager getDb(String dbName) {
         DbManager db = DBS.get(dbName);
         if (db == null) {
             db = new DbManager(app.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null));

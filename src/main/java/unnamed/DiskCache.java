@@ -56,7 +56,7 @@ public final class DiskCache {
      * cleanup is queued either way, but the queued task checks isAvailable first.
      */
     public DiskCache(String dirName) {
-        this.db = org.xutils.x.oooooOo0(DbConfigs.HTTP.getConfig());
+        this.db = org.xutils.x.getDb(DbConfigs.HTTP.getConfig());
         this.cacheDir = FileUtils.getFile(dirName);
         if (this.cacheDir != null && (this.cacheDir.exists() || this.cacheDir.mkdirs())) {
             this.diskAvailable = true;

@@ -19,8 +19,8 @@ public final class EventDispatcher implements Runnable, EventPoster {
     }
 
     @Override
-    public void post(EventTarget messagePayload, Object event) {
-        PendingEvent pendingEvent = PendingEvent.obtain(messagePayload, event);
+    public void post(EventTarget target, Object event) {
+        PendingEvent pendingEvent = PendingEvent.obtain(target, event);
         synchronized (this) {
             this.queue.enqueue(pendingEvent);
             if (!this.scheduled) {

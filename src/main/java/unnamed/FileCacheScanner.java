@@ -99,11 +99,11 @@ public class FileCacheScanner {
      * 按所在扫描目录的扩展名规则对单个文件归类, 没有扩展名的文件归入 otherFile, 没有规则时全部归入 allFile
      */
     public final synchronized void classifyFile(File file) {
-        for (String pathbb : pathBucketMap.keySet()) {
-            if (file.getPath().startsWith(pathbb)) {
-                Map<String, Set<String>> rules = pathRuleMap.get(pathbb);
+        for (String scanPath : pathBucketMap.keySet()) {
+            if (file.getPath().startsWith(scanPath)) {
+                Map<String, Set<String>> rules = pathRuleMap.get(scanPath);
                 if (rules == null || rules.isEmpty()) {
-                    ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(pathbb);
+                    ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(scanPath);
                     HashMap<String, Long> map = cache.get("allFile");
                     if (map == null) {
                         map = new HashMap<>();
@@ -116,7 +116,7 @@ public class FileCacheScanner {
                         String extensionName = "";
                         int i = fileName.lastIndexOf(".");
                         if (i == -1) {
-                            ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(pathbb);
+                            ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(scanPath);
                             HashMap<String, Long> map = cache.get("otherFile");
                             if (map == null) {
                                 map = new HashMap<>();
@@ -128,7 +128,7 @@ public class FileCacheScanner {
                             extensionName = fileName.substring(i + 1).toLowerCase();
                         }
                         if (entry.getValue().contains(extensionName)) {
-                            ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(pathbb);
+                            ConcurrentHashMap<String, HashMap<String, Long>> cache = pathBucketMap.get(scanPath);
                             HashMap<String, Long> map = cache.get(entry.getKey());
                             if (map == null) {
                                 map = new HashMap<>();

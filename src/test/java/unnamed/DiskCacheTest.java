@@ -112,7 +112,7 @@ public class DiskCacheTest {
         CacheEntity kept = entity(dir, "kept", Long.MAX_VALUE);
         Files.write(stray.toPath(), BYTES);
         Files.write(new File(kept.path).toPath(), BYTES);
-        x.oooooOo0(DbConfigs.HTTP.getConfig()).saveOrUpdate(kept);
+        x.getDb(DbConfigs.HTTP.getConfig()).saveOrUpdate(kept);
         drain(DiskCache.getInstance("orphans"));
         assertFalse(stray.exists());
         assertTrue(new File(kept.path).exists());
