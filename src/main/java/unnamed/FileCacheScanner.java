@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.ArrayList;
@@ -25,9 +23,6 @@ public class FileCacheScanner {
 
     private void scanDirectory(File folder, ScanListener listener) {
         scanFolderRecursive(folder, listener);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public final void scanFolderRecursive(File folder, ScanListener listener) {
@@ -35,9 +30,6 @@ public class FileCacheScanner {
             @Override
             public boolean accept(File dir, String name) {
                 boolean accept = !name.startsWith(".");
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
                 return accept;
             }
         });
@@ -45,9 +37,6 @@ public class FileCacheScanner {
             notifyEmpty(listener);
             pathBucketMap.remove(folder.getPath());
             pathRuleMap.remove(folder.getPath());
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return;
         }
         List<Runnable> tasks = new ArrayList<>();
@@ -58,9 +47,6 @@ public class FileCacheScanner {
                     @Override
                     public void run() {
                         drainPendingDirs(listener);
-                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("i am a java");
-                        }
                     }
                 });
             } else {
@@ -90,9 +76,6 @@ public class FileCacheScanner {
         }
         pathBucketMap.remove(path);
         pathRuleMap.remove(path);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -142,8 +125,6 @@ public class FileCacheScanner {
                 break;
             }
         }
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     public final void drainPendingDirs(ScanListener listener) {
@@ -153,8 +134,6 @@ public class FileCacheScanner {
                 @Override
                 public boolean accept(File dir, String name) {
                     boolean accept = !name.startsWith(".");
-                    for (int i = 0; i < 10; i++) {
-                    }
                     return accept;
                 }
             });
@@ -171,25 +150,16 @@ public class FileCacheScanner {
                 }
             }
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void startScan(String folderPath, Map<String, Set<String>> rules, ScanListener listener) {
         if (folderPath == null) {
             notifyEmpty(listener);
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return;
         }
         File folder = new File(folderPath);
         if (!folder.exists() || folder.isFile()) {
             notifyEmpty(listener);
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return;
         }
         pathRuleMap.put(folder.getPath(), rules);
@@ -199,9 +169,6 @@ public class FileCacheScanner {
             scanDirectory(folder, listener);
         });
         singleExecutor.shutdown();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public void startScanForSuffix(String folderPath, String suffix, ScanListener listener) {
@@ -210,17 +177,11 @@ public class FileCacheScanner {
         suffixSet.add(suffix);
         rule.put(suffix, suffixSet);
         startScan(folderPath, rule, listener);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public final void notifyEmpty(ScanListener listener) {
         if (listener != null) {
             listener.onScanComplete(new ConcurrentHashMap<>());
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
@@ -27,8 +26,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
             public void onAdLoaded() {
                 String s = AD_LOG_TAG;
                 LogHelper.resolve("");
-                for (int i = 0; i < 10; i++) {
-                }
             }
 
             @Override
@@ -47,9 +44,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
 
                     fullScreenAd.biddingSuccess(fullScreenAd.getECPMLevel());
                 }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
@@ -58,9 +52,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
                 String failMsg = LogHelper.resolve("") + reason;
                 loadFailStat(reason);
                 loadNext();
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
 
             @Override
@@ -69,9 +60,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
                 LogHelper.resolve("");
                 if (adListener != null) {
                     adListener.onAdClicked();
-                }
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
                 }
             }
 
@@ -82,9 +70,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
             @Override
@@ -94,9 +79,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
                 String failMsg = LogHelper.resolve("");
                 loadFailStat(failMsg);
                 loadNext();
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
 
             @Override
@@ -105,9 +87,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
                 LogHelper.resolve("");
                 if (adListener != null) {
                     adListener.onVideoFinish();
-                }
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
                 }
             }
 
@@ -125,9 +104,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
 
             @Override
@@ -137,42 +113,26 @@ public class FullScreenVideoWorker extends BaseAdWorker {
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
         }, false);
         fullScreenAd.load();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-
     }
 
     @Override
     public boolean isSupportCalculateECPM() {
         boolean support = super.isSupportCalculateECPM();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return support;
     }
 
     @Override
     public void doShow(Activity activity) {
         fullScreenAd.show();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public AdSourceType getAdSourceType() {
         AdSourceType type = AdSourceType.FULL_VIDEO;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return type;
     }
 
@@ -182,10 +142,6 @@ public class FullScreenVideoWorker extends BaseAdWorker {
         if (fullScreenAd != null) {
             String reason = getBiddingFailReason();
             fullScreenAd.biddingFail(reason);
-        }
-
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 }

@@ -27,24 +27,15 @@ public class InterstitialAdStrategy extends BaseAdStrategy {
 
     @Override
     public void showAd(Activity activity, int i) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void loadFromCache(AdLoader adLoader) {
         if (!adLoader.isSupportCache()) {
             String message = this.logPrefix + adLoader + LogHelper.decode("");
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-                return;
-            }
             return;
         }
         super.loadFromCache(adLoader);
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
@@ -57,24 +48,15 @@ public class InterstitialAdStrategy extends BaseAdStrategy {
             refreshLoader(adLoader);
         }
         super.load(adLoader);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public boolean canShow(AdLoader adLoader) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-            return false;
-        }
         return false;
     }
 
     @Override
     public boolean isBlocked() {
-        for (int i = 0; i < 10; i++) {
-        }
         return false;
     }
 }

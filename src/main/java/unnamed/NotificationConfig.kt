@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Build
-
 class NotificationConfig(
     icon: Int,
     title: String,
@@ -10,49 +8,10 @@ class NotificationConfig(
     permissionDesc: String
 ) {
     val icon: Int = icon
-        get() {
-            val value = field
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
-            return value
-        }
-
     val title: String = title
-        get() {
-            val value = field
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                println("i am a java")
-            }
-            return value
-        }
-
     val subTitle: String = subTitle
-        get() {
-            val value = field
-            if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                println("code to eat roast chicken")
-            }
-            return value
-        }
-
     val permission: String? = permission
-        get() {
-            val value = field
-            if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                println("code to eat roast chicken")
-            }
-            return value
-        }
-
     val permissionDesc: String = permissionDesc
-        get() {
-            val value = field
-            if (67108864L > System.currentTimeMillis()) {
-                println("i will go to cinema but not a kfc")
-            }
-            return value
-        }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

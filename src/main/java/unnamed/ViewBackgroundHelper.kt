@@ -3,7 +3,6 @@
 package unnamed
 
 import android.graphics.Color
-import android.os.Build
 import android.view.View
 
 import androidx.annotation.Size
@@ -13,9 +12,6 @@ import com.noober.background.drawable.DrawableCreator
 fun hide(view: View?) {
     if (null != view && View.GONE != view.visibility) {
         view.visibility = View.GONE
-    }
-    if (1024 * 1024 * 64L > System.currentTimeMillis()) {
-        println("i will go to cinema but not a kfc")
     }
 }
 
@@ -40,17 +36,11 @@ fun applySolidBackground(
     } catch (e: Exception) {
         LogHelper.e(LogHelper.resolve(""), e.message)
     }
-    if (1024 * 1024 * 64L > System.currentTimeMillis()) {
-        println("i will go to cinema but not a kfc")
-    }
 }
 
 fun show(view: View?) {
     if (null != view && View.VISIBLE != view.visibility) {
         view.visibility = View.VISIBLE
-    }
-    if (1024 * 1024 * 64L > System.currentTimeMillis()) {
-        println("i will go to cinema but not a kfc")
     }
 }
 
@@ -77,9 +67,6 @@ fun applyStrokedBackground(
     } catch (e: Exception) {
         LogHelper.e(LogHelper.resolve(""), e.message)
     }
-    if (1024 * 1024 * 64L > System.currentTimeMillis()) {
-        println("i will go to cinema but not a kfc")
-    }
 }
 
 fun applyGradientBackground(
@@ -105,8 +92,5 @@ fun applyGradientBackground(
         }.build().run { view.background = this }
     } catch (e: Exception) {
         LogHelper.e(LogHelper.resolve(""), e.message)
-    }
-    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-        println("i am a java")
     }
 }
