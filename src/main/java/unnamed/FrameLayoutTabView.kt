@@ -12,17 +12,16 @@ class FrameLayoutTabView(
 ) : BaseTabView(tag, reverse) {
     override fun createSideView(context: Context, reverse: Boolean): View {
         val viewWithTag = frameLayout.findViewWithTag<View>(tag.sideTag())
-        var params = -1
         var width = -1
         val height: Int
         val gravity: Int
         if (isLeft()) {
             width = TabSize.width()
-            height = params
+            height = FrameLayout.LayoutParams.MATCH_PARENT
             gravity = Gravity.RIGHT
         } else {
             height = TabSize.width()
-            width = params
+            width = FrameLayout.LayoutParams.MATCH_PARENT
             gravity = Gravity.BOTTOM
         }
 
@@ -48,7 +47,7 @@ class FrameLayoutTabView(
         val viewWithTag = frameLayout.findViewWithTag<View>(tag.topTag())
 
         val outer = viewWithTag ?: View(context).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, TabSize.height()).apply {
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, TabSize.height()).apply {
                 gravity = Gravity.TOP
             }
             this.tag = this@FrameLayoutTabView.tag.topTag()
