@@ -11,14 +11,12 @@ public final class CallCounter {
         public static final CallCounter INSTANCE = new CallCounter();
 
         public static CallCounter get() {
-            CallCounter instance = INSTANCE;
-            return instance;
+            return INSTANCE;
         }
     }
 
     public static CallCounter getInstance() {
-        CallCounter INSTANCE = InstanceHolder.get();
-        return INSTANCE;
+        return InstanceHolder.get();
     }
 
     public CallCounter() {

@@ -132,8 +132,7 @@ public class FullScreenVideoWorker extends BaseAdWorker {
 
     @Override
     public AdSourceType getAdSourceType() {
-        AdSourceType type = AdSourceType.FULL_VIDEO;
-        return type;
+        return AdSourceType.FULL_VIDEO;
     }
 
     @Override
